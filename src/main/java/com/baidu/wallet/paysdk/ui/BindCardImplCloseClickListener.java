@@ -1,0 +1,27 @@
+package com.baidu.wallet.paysdk.ui;
+
+import android.view.View;
+
+import com.baidu.wallet.core.utils.GlobalUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Closes dialog 33 of the bind-card screen and does nothing else.
+ */
+@NBSInstrumented
+class BindCardImplCloseClickListener implements View.OnClickListener {
+
+	final BindCardImplActivity activity;
+
+	BindCardImplCloseClickListener(BindCardImplActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		NBSEventTraceEngine.onClickEventEnter(v, this);
+		GlobalUtils.safeDismissDialog(activity, 33);
+		NBSEventTraceEngine.onClickEventExit();
+	}
+}
