@@ -3,4 +3,6 @@ package com.facebook.react.bridge;
 
 public interface WritableArray extends ReadableArray {
     void pushMap(WritableMap map);
+
+    void pushArray(WritableArray array);
 }

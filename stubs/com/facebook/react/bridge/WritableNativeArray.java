@@ -4,7 +4,7 @@ package com.facebook.react.bridge;
 import java.util.ArrayList;
 
 public class WritableNativeArray implements WritableArray {
-    private final ArrayList<ReadableMap> mValues = new ArrayList<>();
+    private final ArrayList<Object> mValues = new ArrayList<>();
 
     @Override
     public int size() {
@@ -13,11 +13,21 @@ public class WritableNativeArray implements WritableArray {
 
     @Override
     public ReadableMap getMap(int index) {
-        return mValues.get(index);
+        return (ReadableMap) mValues.get(index);
+    }
+
+    @Override
+    public ReadableArray getArray(int index) {
+        return (ReadableArray) mValues.get(index);
     }
 
     @Override
     public void pushMap(WritableMap map) {
         mValues.add(map);
+    }
+
+    @Override
+    public void pushArray(WritableArray array) {
+        mValues.add(array);
     }
 }
