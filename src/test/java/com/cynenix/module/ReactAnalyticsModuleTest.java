@@ -1,14 +1,26 @@
 package com.cynenix.module;
 
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyMap;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.never;
+
+import android.content.Context;
+
 import com.elvano.AppStart;
 import com.elvano.ReactNativeActivity;
 import com.facebook.react.bridge.WritableNativeMap;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: analyticsEvent hands the event to MobclickAgent.onEvent. */
+import java.util.Map;
+
+/** J7: analyticsEvent hands the event, with its params as a string map or none, to MobclickAgent.onEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactAnalyticsModuleTest {
 
@@ -19,7 +31,14 @@ public class ReactAnalyticsModuleTest {
         WritableNativeMap params = new WritableNativeMap();
         params.putString("item", "a");
         params.putString("n", "2");
-        module.analyticsEvent("buy", params);
-        module.analyticsEvent("open", null);
+        try (MockedStatic<MobclickAgent> agent = mockStatic(MobclickAgent.class)) {
+            module.analyticsEvent("buy", params);
+            agent.verify(() -> MobclickAgent.onEvent(activity, "buy", Map.of("item", "a", "n", "2")));
+            agent.verify(() -> MobclickAgent.onEvent(any(Context.class), eq("buy")), never());
+
+            module.analyticsEvent("open", null);
+            agent.verify(() -> MobclickAgent.onEvent(activity, "open"));
+            agent.verify(() -> MobclickAgent.onEvent(any(Context.class), eq("open"), anyMap()), never());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.cynenix.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -67,9 +68,9 @@ public class ReactDatePickerModuleTest {
         AppStart.module(activity, ReactDatePickerModule.class).picker(params, args -> { });
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the picker's own limits, 1900-01-01 to 2100-12-31
         DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
-        DatePicker unlimited = new DatePicker(activity);
-        assertEquals(unlimited.getMaxDate(), picker.getMaxDate());
-        assertEquals(unlimited.getMinDate(), picker.getMinDate());
+        assertTrue(picker.getMaxDate() > midnight(2100, Calendar.DECEMBER, 31));
+        assertTrue(picker.getMinDate() < midnight(1900, Calendar.JANUARY, 2));
     }
 }

@@ -42,7 +42,6 @@ public class MapInfoWindowAdapter implements AMap.InfoWindowAdapter {
                 // click.
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 CalloutViewWithNavigation.Callout(mContext,marker);
-                CalloutViewWithNavigation.Callout(mContext,marker);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

@@ -1,0 +1,9 @@
+package io.terminus.xjsbridge.library;
+
+/**
+ * Carries an answer between native code and the page.
+ */
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+}
