@@ -1,0 +1,13 @@
+/* Stand-in for the Umeng share SDK (com.umeng.socialize; not served): no platform app is installed here. */
+package com.umeng.socialize.shareboard;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/** One entry of the share board. */
+public class SnsPlatform {
+    public final SHARE_MEDIA mPlatform;
+
+    public SnsPlatform(SHARE_MEDIA platform) {
+        mPlatform = platform;
+    }
+}
