@@ -40,10 +40,6 @@ public class ReactInstanceManager {
         return mCurrentReactContext;
     }
 
-    public List<ReactPackage> getPackages() {
-        return mPackages;
-    }
-
     public List<ViewManager> createAllViewManagers(ReactApplicationContext catalystApplicationContext) {
         List<ViewManager> allViewManagers = new ArrayList<>();
         for (ReactPackage reactPackage : mPackages) {

@@ -14,11 +14,6 @@ public class ReadableNativeMap implements ReadableMap {
     }
 
     @Override
-    public boolean isNull(String name) {
-        return mValues.get(name) == null;
-    }
-
-    @Override
     public boolean getBoolean(String name) {
         return (Boolean) mValues.get(name);
     }

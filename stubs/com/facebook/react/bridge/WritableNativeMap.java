@@ -3,11 +3,6 @@ package com.facebook.react.bridge;
 
 public class WritableNativeMap extends ReadableNativeMap implements WritableMap {
     @Override
-    public void putNull(String key) {
-        mValues.put(key, null);
-    }
-
-    @Override
     public void putBoolean(String key, boolean value) {
         mValues.put(key, value);
     }
