@@ -30,11 +30,6 @@ public class ReactContext extends ContextWrapper {
             this.method = method;
             this.args = args == null ? Collections.emptyList() : Arrays.asList(args);
         }
-
-        @Override
-        public String toString() {
-            return module.getSimpleName() + "." + method + args;
-        }
     }
 
     private List<NativeModule> mNativeModules = new ArrayList<>();
