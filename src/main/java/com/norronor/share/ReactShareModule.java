@@ -36,7 +36,7 @@ public class ReactShareModule extends ReactContextBaseJavaModule {
                     try {
                         Share.share(activity, getShareContent(params), null);
                     } catch (Exception e) {
-                        Log.e(REACT_NAME, e.getMessage());
+                        Log.e(REACT_NAME, String.valueOf(e.getMessage()));
                     }
                 }
             });

@@ -101,6 +101,13 @@ public class LoginTest {
         weChatAnswers(resp);
         assertAnswer(answer(), true, "abc", null);
 
+        // Handed to the channel, a response that is not SendAuth's ends the login: JS gets one answer.
+        login(2);
+        LoginManager.getInstance().LoginRequestCallBack(LoginChannel.Wechat, true, new SendMessageToWX.Resp(), null);
+        assertAnswer(answer(), false, null, "微信登录失败");
+        weChatAnswers(resp);
+        assertEquals(0, js.size());
+
         login(2);
         SendAuth.Resp denied = new SendAuth.Resp();
         denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;

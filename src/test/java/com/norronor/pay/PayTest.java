@@ -15,12 +15,16 @@ import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.baidu.wallet.api.BaiduWallet;
+import com.baidu.wallet.core.DebugConfig;
 import com.elvano.AppStart;
 import com.elvano.ReactNativeActivity;
 import com.elvano.wxapi.WXPayEntryActivity;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.norronor.WeChatApp;
+import com.norronor.pay.channel.BaiduPay;
+import com.norronor.pay.channel.QQWalletPay;
+import com.norronor.pay.channel.WechatPay;
 import com.norronor.pay.emums.PayChannel;
 import com.norronor.pay.model.AliPayResult;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -29,6 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -173,6 +181,21 @@ public class PayTest {
     public void qqWalletPay() throws Exception {
         pay("channel", "4", "sign", "s1");
         assertAnswer(false, "qqwallet.not.install", "未安装QQ钱包客户端");
+    }
+
+    @Test
+    public void channelsThatFailedInitReportIt() {
+        List<String> errorCodes = new ArrayList<>();
+        PayResultHandler handler = result -> errorCodes.add(result.toWritableMap().getString("errorCode"));
+        new QQWalletPay(activity, null, "qwallet42").pay(activity, new HashMap<>(), handler);
+        new WechatPay().pay(activity, new HashMap<>(), handler);
+        assertEquals(Arrays.asList("wallet.init.error", "wechat.init.error"), errorCodes);
+
+        // A release build keeps the Baidu wallet on its real environment.
+        try (MockedStatic<DebugConfig> debugConfig = Mockito.mockStatic(DebugConfig.class)) {
+            new BaiduPay(activity);
+            debugConfig.verify(DebugConfig::getInstance, Mockito.never());
+        }
     }
 
     @Test

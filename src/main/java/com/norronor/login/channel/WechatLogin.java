@@ -45,10 +45,11 @@ public class WechatLogin implements LoginService {
             callBack=null;
             return;
         }
-        // A response that is not SendAuth.Resp is reported as an error, but the callback is kept,
-        // so a later valid response can still complete the login.
+        // A response that is not SendAuth.Resp is reported as an error and ends the login, since
+        // the callback can answer only once.
         if (!(obj instanceof SendAuth.Resp)) {
             callBack.onLoginError("微信登录失败");
+            callBack=null;
             return;
         }
         SendAuth.Resp resp = (SendAuth.Resp) obj;

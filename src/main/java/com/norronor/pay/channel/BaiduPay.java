@@ -1,6 +1,7 @@
 package com.norronor.pay.channel;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.baidu.android.pay.PayCallBack;
 import com.baidu.wallet.api.BaiduWallet;
@@ -25,7 +26,9 @@ public class BaiduPay implements PayService {
 
     @Override
     public void init(Context mContext, Object... args) {
-        DebugConfig.getInstance().changeQA();
+        // Only a debuggable build points the wallet at its QA environment.
+        if ((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            DebugConfig.getInstance().changeQA();
         BaiduWallet.getInstance().initWallet(mContext);
     }
 

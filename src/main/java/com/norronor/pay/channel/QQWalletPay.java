@@ -35,7 +35,7 @@ public class QQWalletPay implements PayService {
 
     @Override
     public void init(Context mContext, Object... args) {
-        if(args.length< 1|| !(args[0] instanceof String || !(args[1] instanceof String))) return;
+        if(args.length< 2|| !(args[0] instanceof String) || !(args[1] instanceof String)) return;
         this.QQAppID=(String)args[0];
         openApi= OpenApiFactory.getInstance(mContext,QQAppID);
         this.callbackScheme=(String)args[1];
@@ -50,13 +50,13 @@ public class QQWalletPay implements PayService {
 
     @Override
     public void pay(Context mContext, Map<String, Object> payArgs, PayResultHandler handler) {
-        if(!checkSupport(mContext)){
-            PayResult error=new PayResult(false,"qqwallet.not.install","未安装QQ钱包客户端");
+        if(openApi==null ){
+            PayResult error=new PayResult(false,"wallet.init.error","QQ支付初始化失败");
             handler.onResult(error);
             return;
         }
-        if(openApi==null ){
-            PayResult error=new PayResult(false,"wallet.init.error","QQ支付初始化失败");
+        if(!checkSupport(mContext)){
+            PayResult error=new PayResult(false,"qqwallet.not.install","未安装QQ钱包客户端");
             handler.onResult(error);
             return;
         }

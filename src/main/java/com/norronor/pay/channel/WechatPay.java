@@ -50,13 +50,13 @@ public class WechatPay implements PayService {
 
     @Override
     public void pay(Context mContext, Map<String, Object> payArgs, PayResultHandler handler) {
-        if(!checkSupport(mContext)){
-            PayResult error=new PayResult(false,"wechat.not.install","未安装微信客户端");
+        if(iwxapi == null ){
+            PayResult error=new PayResult(false,"wechat.init.error","微信支付初始化失败");
             handler.onResult(error);
             return;
         }
-        if(iwxapi == null ){
-            PayResult error=new PayResult(false,"wechat.init.error","微信支付初始化失败");
+        if(!checkSupport(mContext)){
+            PayResult error=new PayResult(false,"wechat.not.install","未安装微信客户端");
             handler.onResult(error);
             return;
         }
