@@ -113,6 +113,7 @@ public class Async {
     {
         Async async = new Async(AsyncHttpMethod.Post, asyncConfig);
         async.postFile = file;
+        async.context = context;
         return async;
     }
 
@@ -246,6 +247,7 @@ public class Async {
                         params.put("file", postFile);
                     } catch(IOException e) {
                         Log.e("async error", e.getMessage());
+                        throw e;
                     }
                 }
 

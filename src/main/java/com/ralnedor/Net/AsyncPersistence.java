@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Async持久化，用以存储异步请求共享变量
@@ -103,7 +105,12 @@ public class AsyncPersistence {
             }
             else
             {
-                return timestamp;
+                // The server time moves on with the local clock since it was fetched.
+                try {
+                    return sdf.format(new Date(sdf.parse(timestamp).getTime() + System.currentTimeMillis() - lastLocalTimestamp));
+                } catch (ParseException e) {
+                    return timestamp;
+                }
             }
         }
 

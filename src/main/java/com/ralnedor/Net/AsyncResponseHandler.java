@@ -77,6 +77,8 @@ public abstract class AsyncResponseHandler<T> extends AsyncHttpResponseHandler {
                      result = (T)AsyncUtils.toBean(response.getResult(),returnClass == null ? HashMap.class : returnClass, type);
                 } catch (Exception e) {
                     Log.e("Async", "to bean error");
+                    execute(false, null, new ResponseError("to bean error", "数据解析异常"));
+                    return;
                 }
                 execute(true, result, null);
             }

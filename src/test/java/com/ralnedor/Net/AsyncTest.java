@@ -15,9 +15,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -118,6 +120,12 @@ public class AsyncTest {
         assertTrue("no answer", handler.done);
     }
 
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     private Seen lastCall(String call) {
         synchronized (seen) {
             for (int i = seen.size() - 1; i >= 0; i--) {
@@ -159,16 +167,18 @@ public class AsyncTest {
         assertTrue(s.params.get("timestamp").matches("\\d{14}"));
         assertSigned(s);
 
-        // the first timed request also asked server.time (here or in an earlier test); its answer
-        // becomes the timestamp of later requests
+        // the first timed request also asked server.time (here or in an earlier test); its answer,
+        // moved on by the time since it came, is the timestamp of later requests
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        Object serverTime = field(AsyncPersistence.class, "timestamp").get(null);
+        field(serverTime.getClass(), "lastLocalTimestamp").setLong(serverTime, System.currentTimeMillis() - 10 * 60 * 1000);
         Handler<User> again = new Handler<>();
         Async.get(config).method("user.info").execute(again);
         await(again);
-        assertEquals(SERVER_TIME, lastCall("user.info").params.get("timestamp"));
+        assertEquals("20200102031405", lastCall("user.info").params.get("timestamp"));
         assertSigned(lastCall("user.info"));
     }
 
@@ -190,10 +200,14 @@ public class AsyncTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("file body".getBytes(StandardCharsets.UTF_8));
         }
+        // after a restart the session id is only in the preferences, read through the given context
+        AsyncPersistence.setSessionId(RuntimeEnvironment.getApplication(), "s7");
+        field(AsyncPersistence.class, "sessionId").set(null, null);
         Handler<Object> h = new Handler<>();
-        Async.postFile(null, file, config).method("file.upload").execute(h);
+        Async.postFile(RuntimeEnvironment.getApplication(), file, config).method("file.upload").needLogin(true).execute(h);
         await(h);
         Seen s = seen.get(seen.size() - 1);
+        assertTrue(s.body.contains("s7"));
         assertEquals("POST", s.method);
         assertTrue(s.contentType.startsWith("multipart/form-data"));
         assertTrue(s.body.contains("name=\"file\"; filename=\"" + file.getName() + "\""));
