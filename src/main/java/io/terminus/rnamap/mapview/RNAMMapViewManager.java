@@ -36,6 +36,7 @@ import io.terminus.rnamap.mapview.views.MapInfoWindowAdapter;
 import io.terminus.rnamap.model.MapPointDO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
 
     private Marker lastCheckedMarker;
 
-    private LocationSource.OnLocationChangedListener mListener;
+    private final Map<MapView, List<Marker>> addedMarkers = new HashMap<MapView, List<Marker>>();
 
 
 
@@ -77,12 +78,15 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
         mapView.onCreate(null);
         ViewGroup.LayoutParams relativeParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mapView.setLayoutParams(relativeParams);
+        addedMarkers.put(mapView, new ArrayList<Marker>());
         mapView.getMap().setInfoWindowAdapter(new MapInfoWindowAdapter(reactContext));
         mapView.getMap().setOnMapTouchListener(new MyOnMapTouchListener(mapView));
         mapView.getMap().setOnMarkerClickListener(new MyOnTouchListener(mapView));
         mapView.getMap().setOnMapLoadedListener(new MyOnMapLoadedListener(mapView));
         mapView.getMap().setLocationSource(new LocationSource() {
             AMapLocationClient mapLocationClient;
+            // Each view has its own location listener, so one map's location does not stop another's.
+            MyAMapLocationListener locationListener = new MyAMapLocationListener(mapView);
 
                                                @Override
             public void activate(OnLocationChangedListener onLocationChangedListener) {
@@ -105,17 +109,17 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
                 mapLocationClient.setLocationOption(mLocationOption);
                 //设置定位回调监听
 
-                mapLocationClient.setLocationListener(new MyAMapLocationListener(mapView));
+                mapLocationClient.setLocationListener(locationListener);
                 mapLocationClient.startLocation();
                 // The listener is stored after starting, and the location listener drops fixes
                 // while mListener is null.
-                mListener = onLocationChangedListener;
+                locationListener.mListener = onLocationChangedListener;
 
             }
 
             @Override
             public void deactivate() {
-                mListener = null;
+                locationListener.mListener = null;
                 if(mapLocationClient != null){
                     mapLocationClient.stopLocation();
                     mapLocationClient.onDestroy();
@@ -149,7 +153,7 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
     @ReactProp(name = "showsUserLocation", defaultBoolean = false)
     public void setShowsUserLocation(MapView mapView, boolean enabled) {
         this.showsUserLocation = enabled;
-        mapView.getMap().setMyLocationEnabled(true);
+        mapView.getMap().setMyLocationEnabled(enabled);
 
     }
 
@@ -215,9 +219,12 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
                     marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.mappointiconselected));
                     lastCheckedMarker = mapView.getMap().addMarker(marker);
                     lastCheckedMarker.setObject(mp);
+                    addedMarkers.get(mapView).add(lastCheckedMarker);
                 }else{
                     marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.mappointiconun));
-                    mapView.getMap().addMarker(marker).setObject(mp);
+                    Marker added = mapView.getMap().addMarker(marker);
+                    added.setObject(mp);
+                    addedMarkers.get(mapView).add(added);
                 }
             }
         }
@@ -228,11 +235,13 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
     }
 
     private void clearPoints(MapView mapView) {
-        List<Marker> markers = mapView.getMap().getMapScreenMarkers();
+        // Every marker this view added goes, on screen or off it.
+        List<Marker> markers = addedMarkers.get(mapView);
         // lastCheckedMarker is kept, so a point re-added at the same position stays selected.
         for (Marker m : markers) {
             m.remove();
         }
+        markers.clear();
     }
 
     private int getDrawablResourceId(Context mContext, String imgName) {
@@ -252,6 +261,7 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
         super.onDropViewInstance(view);
         // Destroys the native map and resets the shared location and selection.
         view.onDestroy();
+        addedMarkers.remove(view);
         myLocation = null;
         lastCheckedMarker = null;
     }
@@ -373,6 +383,8 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
 
     class MyAMapLocationListener implements AMapLocationListener{
         private MapView mapView;
+
+        private LocationSource.OnLocationChangedListener mListener;
 
         public MyAMapLocationListener(MapView mapView) {
             this.mapView = mapView;

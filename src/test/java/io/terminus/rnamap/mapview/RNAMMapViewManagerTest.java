@@ -13,6 +13,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptor;
 import com.amap.api.maps2d.model.Marker;
@@ -35,6 +38,9 @@ import io.terminus.rnamap.model.MapPointDO;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.ArgumentCaptor;
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -96,6 +102,15 @@ public class RNAMMapViewManagerTest {
         args.pushArray(list);
         manager.receiveCommand(mapView, manager.getCommandsMap().get("addPoints"), args);
         idle(Duration.ZERO);
+    }
+
+    private void centerAt(String latitude, String longitude, int zoomLevel) {
+        manager.setZoomLevel(mapView, zoomLevel);
+        WritableMap center = Arguments.createMap();
+        center.putString("latitude", latitude);
+        center.putString("longitude", longitude);
+        manager.setCenterLocation(mapView, center);
+        idle(Duration.ofSeconds(1));
     }
 
     private Marker marker(String title) {
@@ -163,7 +178,11 @@ public class RNAMMapViewManagerTest {
         assertEquals(UNSELECTED, color(eastMarker));
         assertEquals(SELECTED, color(westMarker));
 
+        // Points off screen are cleared too.
+        centerAt("39.9", "125.0", 12);
+        assertEquals(1, mapView.getMap().getMapScreenMarkers().size());
         manager.receiveCommand(mapView, manager.getCommandsMap().get("clearPoints"), null);
+        centerAt("39.9", "115.0", 3);
         assertTrue(mapView.getMap().getMapScreenMarkers().isEmpty());
 
         // The last selected spot keeps its selected icon when its point comes back.
@@ -188,6 +207,30 @@ public class RNAMMapViewManagerTest {
         assertEquals(Uri.parse("geo:39.900000,116.400000?q=39.900000,116.400000(Gate)"), intent.getData());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** With two maps showing location, a fix from the first map's client reaches that map alone. */
+    @Test
+    public void eachMapShowsItsOwnLocation() {
+        startMap();
+        try (MockedConstruction<AMapLocationClient> clients = Mockito.mockConstruction(AMapLocationClient.class)) {
+            MapView other = manager.createView(new ThemedReactContext(appContext, activity));
+            manager.setShowsUserLocation(mapView, true);
+            manager.setShowsUserLocation(other, true);
+            ArgumentCaptor<AMapLocationListener> listener = ArgumentCaptor.forClass(AMapLocationListener.class);
+            Mockito.verify(clients.constructed().get(0)).setLocationListener(listener.capture());
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLatitude(30.5);
+            fix.setLongitude(120.25);
+            listener.getValue().onLocationChanged(fix);
+            idle(Duration.ZERO);
+
+            assertEquals(30.5, mapView.getMap().getMyLocation().getLatitude(), 1e-9);
+            assertNull(other.getMap().getMyLocation());
+            ReactContext.JSCall event = appContext.getJSCalls().get(appContext.getJSCalls().size() - 1);
+            assertEquals(7, event.args.get(0));
+            assertEquals(120.25, ((ReadableMap) event.args.get(2)).getMap("region").getDouble("longitude"), 1e-9);
+        }
     }
 
     @Test
