@@ -188,6 +188,12 @@ public final class c {
                     // An I/O failure yields null, and nothing is cached.
                     drawable = null;
                     e.printStackTrace();
+                } finally {
+                    try {
+                        dis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
