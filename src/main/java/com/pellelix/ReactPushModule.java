@@ -57,6 +57,12 @@ public class ReactPushModule extends ReactContextBaseJavaModule {
         return REACT_NAME;
     }
 
+    @Override
+    public void onCatalystInstanceDestroy() {
+        // The receiver is app-wide, so it is dropped with the React instance that it emits to.
+        LocalBroadcastManager.getInstance(reactContext).unregisterReceiver(mLocalBroadcastReceiver);
+    }
+
 
     public class LocalBroadcastReceiver extends BroadcastReceiver{
 

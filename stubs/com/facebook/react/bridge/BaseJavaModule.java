@@ -7,4 +7,7 @@ public abstract class BaseJavaModule implements NativeModule {
     public Map<String, Object> getConstants() {
         return null;
     }
+
+    public void onCatalystInstanceDestroy() {
+    }
 }
