@@ -169,11 +169,11 @@ public class AsyncTest {
 
         // the first timed request also asked server.time (here or in an earlier test); its answer,
         // moved on by the time since it came, is the timestamp of later requests
-        for (int i = 0; i < 50; i++) {
+        Object serverTime = field(AsyncPersistence.class, "timestamp").get(null);
+        for (int i = 0; i < 50 || (i < 500 && field(serverTime.getClass(), "timestamp").get(serverTime) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Object serverTime = field(AsyncPersistence.class, "timestamp").get(null);
         field(serverTime.getClass(), "lastLocalTimestamp").setLong(serverTime, System.currentTimeMillis() - 10 * 60 * 1000);
         Handler<User> again = new Handler<>();
         Async.get(config).method("user.info").execute(again);

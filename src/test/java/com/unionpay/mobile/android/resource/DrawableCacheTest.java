@@ -49,14 +49,16 @@ public class DrawableCacheTest {
         assertNotSame(rect, again);
         assertSame(rect.getConstantState(), again.getConstantState());
 
-        Bitmap image = ((BitmapDrawable) cache.a(1000)).getBitmap();
+        BitmapDrawable imageDrawable = (BitmapDrawable) cache.a(1000);
+        Bitmap image = imageDrawable.getBitmap();
         assertEquals(40, image.getWidth());
         assertEquals(20, image.getHeight());
         assertSame(image, ((BitmapDrawable) cache.a(1000, 20, -1)).getBitmap());
         assertNull(cache.a(-1));
 
         cache.a();
-        assertTrue(image.isRecycled());
+        // The drawable is read after a(), so its weakly cached state is not collected before it.
+        assertTrue(imageDrawable.getBitmap().isRecycled());
         c fresh = c.a(context);
         assertNotSame(cache, fresh);
         Bitmap scaled = ((BitmapDrawable) fresh.a(1000, 20, -1)).getBitmap();
