@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1: the launcher opens ReactNativeActivity, which registers envs, gateway, channels and modules. */
+/** The launcher opens ReactNativeActivity, which registers envs, gateway, channels and modules. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J16: handlers bound to a bridge web view answer the page, and get their activity results. */
+/** Handlers bound to a bridge web view answer the page, and get their activity results. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeHandlerRegisterTest {
 

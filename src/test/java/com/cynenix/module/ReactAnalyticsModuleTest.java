@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J7: analyticsEvent hands the event, with its params as a string map or none, to MobclickAgent.onEvent. */
+/** analyticsEvent hands the event, with its params as a string map or none, to MobclickAgent.onEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactAnalyticsModuleTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J3: ReactAppInfo's constants are the running app's values. */
+/** ReactAppInfo's constants are the running app's values. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactAppInfoModuleTest {
 

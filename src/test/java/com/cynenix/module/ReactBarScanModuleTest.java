@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: scan starts the capture screen for the type; its result reaches the callback through the activity. */
+/** scan starts the capture screen for the type; its result reaches the callback through the activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactBarScanModuleTest {
 

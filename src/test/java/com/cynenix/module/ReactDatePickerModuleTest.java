@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J5: picker opens a limited date dialog and calls back with the date set. */
+/** picker opens a limited date dialog and calls back with the date set. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactDatePickerModuleTest {
 

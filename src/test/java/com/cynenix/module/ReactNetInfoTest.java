@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: getCurrentNetInfo calls back with the code of the connection type. */
+/** getCurrentNetInfo calls back with the code of the connection type. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNetInfoTest {
 

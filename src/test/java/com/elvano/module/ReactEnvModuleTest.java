@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J2: ReactEnv's constants follow the env in use; the chooser picks one in debuggable builds. */
+/** ReactEnv's constants follow the env in use; the chooser picks one in debuggable builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactEnvModuleTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: nativeVideo starts a viewer for the url with the video type. */
+/** nativeVideo starts a viewer for the url with the video type. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactVideoModuleTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J15: commands to markers, marker taps to "topChange", the info window's navigation. */
+/** Commands to markers, marker taps to "topChange", the info window's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class RNAMMapViewManagerTest {
     private static final int SELECTED = 0xFFE53935;
