@@ -23,7 +23,7 @@ class BankCardDialogItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		NBSEventTraceEngine.onClickEventEnter(v, this);
 		// 仅状态为"1"的卡可选
-		if (!"1".equals(((BankCardDialog.CardItem) dialog.cardItems.get(index)).status)) {
+		if (!"1".equals(dialog.cardItems.get(index).status)) {
 			NBSEventTraceEngine.onClickEventExit();
 			return;
 		}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.baidu.wallet.paysdk.datamodel.SignBank;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -36,7 +35,7 @@ class BankListItemClickListener implements View.OnClickListener {
 				return;
 			}
 			adapter.outer.bindRequest
-					.setSubBankCode(((SignBank) adapter.bankList.get(position)).bank_code);
+					.setSubBankCode(adapter.bankList.get(position).bank_code);
 			// The activity's own intent is reused as the result when present, so extras it already
 			// holds are returned too.
 			Intent resultIntent = adapter.outer.getIntent();
@@ -44,7 +43,7 @@ class BankListItemClickListener implements View.OnClickListener {
 				resultIntent = new Intent();
 			}
 			resultIntent.putExtra("subbankcode",
-					((SignBank) adapter.bankList.get(position)).bank_code);
+					adapter.bankList.get(position).bank_code);
 			adapter.outer.setResult(
 					Activity.RESULT_OK,
 					resultIntent);

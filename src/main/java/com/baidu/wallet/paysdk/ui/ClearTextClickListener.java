@@ -17,9 +17,9 @@ class ClearTextClickListener implements View.OnClickListener {
 
     final TextView textView;
 
-    ClearTextClickListener(BindCardImplActivity bindCardImplActivity, TextView cvv2ClearView) {
+    ClearTextClickListener(BindCardImplActivity bindCardImplActivity, TextView textView) {
         activity = bindCardImplActivity;
-        textView = cvv2ClearView;
+        this.textView = textView;
     }
 
     @Override

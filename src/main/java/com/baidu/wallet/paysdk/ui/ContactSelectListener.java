@@ -17,7 +17,7 @@ class ContactSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view,
-                            int position, long arg3) {
+                            int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // item 0 holds the contact name, the following items hold phone numbers
         if (position > 0 && position < activity.mContactList.size()) {

@@ -11,12 +11,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 class SelectBindCardItemClickListener implements View.OnClickListener {
 
-	final SelectBindCardActivity.BindCardAdapter adapterHolder;
+	final SelectBindCardActivity.BindCardAdapter adapter;
 	final int position;
 
-	SelectBindCardItemClickListener(SelectBindCardActivity.BindCardAdapter adapterHolder,
+	SelectBindCardItemClickListener(SelectBindCardActivity.BindCardAdapter adapter,
 			int position) {
-		this.adapterHolder = adapterHolder;
+		this.adapter = adapter;
 		this.position = position;
 	}
 
@@ -25,10 +25,10 @@ class SelectBindCardItemClickListener implements View.OnClickListener {
 		NBSEventTraceEngine.onClickEventEnter(v, this);
 		// The index is stored before the refresh, so the redraw and onCardSelected() both see the
 		// new selection.
-		adapterHolder.outer.selectedIndex = position;
-		adapterHolder.outer.cardAdapter.notifyDataSetChanged();
-		adapterHolder.outer
-				.onCardSelected(adapterHolder.outer.selectedIndex);
+		adapter.outer.selectedIndex = position;
+		adapter.outer.cardAdapter.notifyDataSetChanged();
+		adapter.outer
+				.onCardSelected(adapter.outer.selectedIndex);
 		NBSEventTraceEngine.onClickEventExit();
 	}
 }

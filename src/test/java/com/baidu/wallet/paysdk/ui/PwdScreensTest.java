@@ -142,7 +142,7 @@ public class PwdScreensTest {
         assertEquals(asList("updateMode 2", "handleAction 3", "refreshData"), screen.calls);
         dismisses(screen, 49, new SecurityCenterDialogClickListener(screen));
         dismisses(screen, 3, new SecurityCenterDismissClickListener(screen));
-        dismisses(screen, 50, new SecurityCenterDismissClickListener2(screen));
+        dismisses(screen, 50, new SecurityCenterCancelClickListener(screen));
         assertEquals(3, screen.calls.size());
     }
 

@@ -22,8 +22,8 @@ class CannotDiscountContinueListener implements View.OnClickListener {
 
     final PaySmsPage owner;
 
-    CannotDiscountContinueListener(PaySmsPage paysmspage) {
-        owner = paysmspage;
+    CannotDiscountContinueListener(PaySmsPage owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -38,10 +38,10 @@ class CannotDiscountContinueListener implements View.OnClickListener {
                 owner.smsBean = (CardCheckBean) PayBeanFactory
                         .getInstance().getBean(owner.activity, 5, "WalletSmsActivity");
             }
-            PayRequest pay_request = (PayRequest) BeanRequestCache.getInstance()
+            PayRequest payRequest = (PayRequest) BeanRequestCache.getInstance()
                     .getBeanRequestFromCache("key_pay_request");
             // Set before execBean so the card check is sent with this mkt_solution.
-            pay_request.setMktSolution(owner.payResponse.mkt_solution);
+            payRequest.setMktSolution(owner.payResponse.mkt_solution);
             PayStatisticsUtil.onEventStart(owner.activity, "@cardCheck", "");
             // This cast requires the owner's activity to be a WalletSmsActivity, which receives
             // the result.

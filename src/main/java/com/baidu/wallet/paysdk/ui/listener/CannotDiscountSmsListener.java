@@ -22,8 +22,8 @@ class CannotDiscountSmsListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    CannotDiscountSmsListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    CannotDiscountSmsListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -36,9 +36,9 @@ class CannotDiscountSmsListener implements View.OnClickListener {
                 owner.smsBean = (CardCheckBean) PayBeanFactory.getInstance()
                         .getBean(owner.activity, 5, "WalletSmsActivity");
             }
-            PayRequest pay_request = (PayRequest) BeanRequestCache.getInstance()
+            PayRequest payRequest = (PayRequest) BeanRequestCache.getInstance()
                     .getBeanRequestFromCache("key_pay_request");
-            pay_request.setMktSolution(owner.payResponse.mkt_solution);
+            payRequest.setMktSolution(owner.payResponse.mkt_solution);
             PayStatisticsUtil.onEventStart(owner.activity, "@cardCheck", "");
             // Runs after setMktSolution; moving it earlier would prepare the request before the
             // solution is set.

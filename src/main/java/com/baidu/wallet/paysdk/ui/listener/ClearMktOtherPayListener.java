@@ -18,17 +18,17 @@ class ClearMktOtherPayListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    ClearMktOtherPayListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    ClearMktOtherPayListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayRequest obj = (PayRequest) BeanRequestCache.getInstance().getBeanRequestFromCache(
+        PayRequest payRequest = (PayRequest) BeanRequestCache.getInstance().getBeanRequestFromCache(
                 "key_pay_request");
         // Cleared before gotoSelectPayWay opens the next screen.
-        obj.clearMktSolution();
+        payRequest.clearMktSolution();
         PayStatisticsUtil.onEvent(owner.activity, "selectOtherPayType", "");
         PayController.getInstance().gotoSelectPayWay(102, owner.activity);
         owner.activity.finish();

@@ -18,19 +18,19 @@ class ClearMktSolutionPayListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    ClearMktSolutionPayListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    ClearMktSolutionPayListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         GlobalUtils.safeDismissDialog(owner.activity, 65317);
-        PayRequest obj = (PayRequest) BeanRequestCache.getInstance().getBeanRequestFromCache(
+        PayRequest payRequest = (PayRequest) BeanRequestCache.getInstance().getBeanRequestFromCache(
                 "key_pay_request");
         // The same cached request object is kept; only its mkt_solution is cleared, before
         // gotoSelectPayWay runs.
-        obj.clearMktSolution();
+        payRequest.clearMktSolution();
         PayController.getInstance().gotoSelectPayWay(102, owner.activity);
         owner.activity.finish();
         NBSEventTraceEngine.onClickEventExit();

@@ -15,8 +15,8 @@ class DismissDialogListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    DismissDialogListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    DismissDialogListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override

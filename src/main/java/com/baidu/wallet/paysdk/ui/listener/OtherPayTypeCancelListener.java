@@ -16,8 +16,8 @@ class OtherPayTypeCancelListener implements View.OnClickListener {
 
     final PaySmsPage owner;
 
-    OtherPayTypeCancelListener(PaySmsPage paysmspage) {
-        owner = paysmspage;
+    OtherPayTypeCancelListener(PaySmsPage owner) {
+        this.owner = owner;
     }
 
     @Override

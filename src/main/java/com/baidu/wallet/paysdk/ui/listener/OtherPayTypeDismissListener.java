@@ -16,8 +16,8 @@ class OtherPayTypeDismissListener implements View.OnClickListener {
 
     final PaySmsPage owner;
 
-    OtherPayTypeDismissListener(PaySmsPage paysmspage) {
-        owner = paysmspage;
+    OtherPayTypeDismissListener(PaySmsPage owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ class OtherPayTypeGotoListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    OtherPayTypeGotoListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    OtherPayTypeGotoListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override

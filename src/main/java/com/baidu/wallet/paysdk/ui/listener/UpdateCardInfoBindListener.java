@@ -18,8 +18,8 @@ class UpdateCardInfoBindListener implements View.OnClickListener {
 
     final BindCardPage owner;
 
-    UpdateCardInfoBindListener(BindCardPage bindcardpage) {
-        owner = bindcardpage;
+    UpdateCardInfoBindListener(BindCardPage owner) {
+        this.owner = owner;
     }
 
     @Override

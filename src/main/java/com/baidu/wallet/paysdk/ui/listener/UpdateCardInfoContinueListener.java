@@ -17,8 +17,8 @@ class UpdateCardInfoContinueListener implements View.OnClickListener {
 
     final PaySmsPage owner;
 
-    UpdateCardInfoContinueListener(PaySmsPage paysmspage) {
-        owner = paysmspage;
+    UpdateCardInfoContinueListener(PaySmsPage owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,13 +7,14 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler that closes dialog 50 of the security center screen and does nothing else.
+ * Cancel button of the security center dialog: closes dialog 50, whose confirm button is
+ * SecurityCenterConfirmClickListener, and does nothing else.
  */
 @NBSInstrumented
-class SecurityCenterDismissClickListener2 implements View.OnClickListener {
+class SecurityCenterCancelClickListener implements View.OnClickListener {
 
 	final SecurityCenterActivity activity;
-	SecurityCenterDismissClickListener2(SecurityCenterActivity activity) {
+	SecurityCenterCancelClickListener(SecurityCenterActivity activity) {
 		this.activity = activity;
 	}
 
