@@ -17,7 +17,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Async {
     /**
@@ -320,16 +319,14 @@ public class Async {
 
         paramMap.put("sign", toSign(asyncConfig.getAppSecret(),paramMap));
 
-        RequestParams loopJParams = new RequestParams(paramMap);
-        return loopJParams;
+        return new RequestParams(paramMap);
     }
 
     /**
      * 按参数名排序后拼接 key=value，末尾追加secret，再取md5
      */
     private String toSign(String secret, Map<String, String> params) {
-        Set<String> keySet = params.keySet();
-        List<String> paramNames = new ArrayList<String>(keySet);
+        List<String> paramNames = new ArrayList<String>(params.keySet());
 
         Collections.sort(paramNames, new Comparator<String>() {
             @Override

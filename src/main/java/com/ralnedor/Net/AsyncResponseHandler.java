@@ -38,8 +38,6 @@ public abstract class AsyncResponseHandler<T> extends AsyncHttpResponseHandler {
 
     public void process(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
-        if(getRequestURI() != null) getRequestURI().toString();
-
         if(responseBody == null)
         {
             execute(false, null, new ResponseError("bad request", "网络异常，请检查网络"));
@@ -65,14 +63,12 @@ public abstract class AsyncResponseHandler<T> extends AsyncHttpResponseHandler {
                 execute(true, result, null);
             else if(returnClass == String.class)
             {
-                Boolean isSuc = true;
                 final Gson gson = new Gson();
 
-                execute(isSuc, (T)NBSGsonInstrumentation.toJson(gson, response.getResult()), null);
+                execute(true, (T)NBSGsonInstrumentation.toJson(gson, response.getResult()), null);
             }
             else
             {
-                result = null;
                 try {
                      result = (T)AsyncUtils.toBean(response.getResult(),returnClass == null ? HashMap.class : returnClass, type);
                 } catch (Exception e) {
@@ -132,10 +128,10 @@ public abstract class AsyncResponseHandler<T> extends AsyncHttpResponseHandler {
         public String errorCode;
         public String errorMessage;
 
-        public ResponseError(String ErrorCode, String ErrorMessage)
+        public ResponseError(String errorCode, String errorMessage)
         {
-            errorCode = ErrorCode;
-            errorMessage = ErrorMessage;
+            this.errorCode = errorCode;
+            this.errorMessage = errorMessage;
         }
     }
 }

@@ -15,13 +15,13 @@ public class NetWorkConfig {
         return userAgent;
     }
 
-    public static void initUserAgent(Context mContext, String prusduceName)
+    public static void initUserAgent(Context mContext, String productName)
     {
         final PackageManager pm = mContext.getPackageManager();
         PackageInfo info;
         try {
             info = pm.getPackageInfo(mContext.getPackageName(), 0);
-            userAgent = "( Android "+ Build.MODEL + " " + Build.DEVICE + " " + Build.VERSION.RELEASE + ") acme:" + prusduceName + ":" + info.versionName;
+            userAgent = "( Android "+ Build.MODEL + " " + Build.DEVICE + " " + Build.VERSION.RELEASE + ") acme:" + productName + ":" + info.versionName;
         }catch (Exception e)
         {
         }
