@@ -39,14 +39,14 @@ public class EnvChooseDialog extends Dialog implements android.view.View.OnClick
         findViewById(R.id.confirmBtn).setOnClickListener(this);
         EnvLayout = (LinearLayout) findViewById(R.id.EnvLayout);
         EnvLayout.removeAllViews();
-        for (BaseEnv Env : EnvList) {
+        for (BaseEnv baseEnv : EnvList) {
             View view = View.inflate(getContext(), R.layout.item_env_layout, null);
-            int id = Env.baseEnvEnum().getValue();
+            int id = baseEnv.baseEnvEnum().getValue();
             // Both the radio button and its row carry the enum value. The click listener reads the
             // button's tag, and changeChooseStatus reads the row's.
-            view.findViewById(R.id.EnvRadioBtn).setTag(Env.baseEnvEnum().getValue());
+            view.findViewById(R.id.EnvRadioBtn).setTag(baseEnv.baseEnvEnum().getValue());
             view.setTag(id);
-            ((TextView) view.findViewById(R.id.EnvTitle)).setText(Env.getClass().getSimpleName());
+            ((TextView) view.findViewById(R.id.EnvTitle)).setText(baseEnv.getClass().getSimpleName());
             view.findViewById(R.id.EnvRadioBtn).setOnClickListener(onItemClickListener);
             EnvLayout.addView(view);
         }
@@ -95,7 +95,6 @@ public class EnvChooseDialog extends Dialog implements android.view.View.OnClick
     public void saveEnvConfig(Context mContext) {
         EnvManager.getInstance().saveEnvConfig(mContext, EnvEnum.parseValue(env));
         dismiss();
-        getContext();
         // Exiting is what applies the change: the EnvManager singleton and constants already given
         // to JS only pick up the new env in a fresh process.
         System.exit(0);

@@ -37,7 +37,7 @@ public class EnvManager<T extends BaseEnv> {
         return manager;
     }
 
-    private <T extends BaseEnv> EnvManager() {
+    private EnvManager() {
     }
 
     public void addEnvProperties(T props) {
@@ -62,10 +62,10 @@ public class EnvManager<T extends BaseEnv> {
         return currentEnv;
     }
 
-    public void saveEnvConfig(Context mContext, EnvEnum Env) {
+    public void saveEnvConfig(Context mContext, EnvEnum envEnum) {
         SharedPreferences sp = mContext.getSharedPreferences(sharedName, Context.MODE_PRIVATE);
         // commit() writes synchronously, so the value is stored before the dialog's System.exit.
-        sp.edit().putInt(KEY_ENV, Env.getValue()).commit();
+        sp.edit().putInt(KEY_ENV, envEnum.getValue()).commit();
         // Clearing the cache makes the reload read the new value.
         currentEnv = null;
         getEnvProperties(mContext);
@@ -74,8 +74,7 @@ public class EnvManager<T extends BaseEnv> {
     private boolean isDebugApk(Context mContext) {
         ApplicationInfo info = mContext.getApplicationInfo();
         // Decided by the manifest's debuggable flag, not BuildConfig.DEBUG.
-        boolean result = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            return result;
+        return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public void showEnvChooseDialog(Context mContext) {

@@ -39,8 +39,7 @@ public class ReactAnalyticsModule extends ReactContextBaseJavaModule {
                 // The JSON round trip turns the bridge map into a plain HashMap, the shape the
                 // Umeng call takes.
                 String json = gson.toJson(map.toHashMap());
-                Gson gsonReader = new Gson();
-                Map<String, String> pms = gsonReader.fromJson(json, HashMap.class);
+                Map<String, String> pms = gson.fromJson(json, HashMap.class);
                 MobclickAgent.onEvent(getCurrentActivity(), eventId, pms);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -59,7 +59,6 @@ public class ReactBarScanModule extends ReactContextBaseJavaModule implements Re
 
     @ReactMethod
     public void scan(final String codeType, Callback callback) {
-        this.callback = null;
         this.callback = callback;
         // getCodeType sets the prompt text as a side effect, so it must run before getTitle is
         // read below.

@@ -75,9 +75,9 @@ public class PushManager {
                 try {
                     LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
                     Intent intent = new Intent("umeng-push");
-                    intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     JSONObject obj = new JSONObject(msg.extra);
-                    intent.putExtra("UMessage", !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject)obj));
+                    intent.putExtra("UMessage", NBSJSONObjectInstrumentation.toString(obj));
                     localBroadcastManager.sendBroadcast(intent);
                 }catch (Exception  e){
                     e.printStackTrace();
