@@ -81,7 +81,7 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
         addedMarkers.put(mapView, new ArrayList<Marker>());
         mapView.getMap().setInfoWindowAdapter(new MapInfoWindowAdapter(reactContext));
         mapView.getMap().setOnMapTouchListener(new MyOnMapTouchListener(mapView));
-        mapView.getMap().setOnMarkerClickListener(new MyOnTouchListener(mapView));
+        mapView.getMap().setOnMarkerClickListener(new MyOnMarkerClickListener(mapView));
         mapView.getMap().setOnMapLoadedListener(new MyOnMapLoadedListener(mapView));
         mapView.getMap().setLocationSource(new LocationSource() {
             AMapLocationClient mapLocationClient;
@@ -304,10 +304,10 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
         }
     }
 
-    class MyOnTouchListener implements AMap.OnMarkerClickListener {
+    class MyOnMarkerClickListener implements AMap.OnMarkerClickListener {
         private MapView mapView;
 
-        public MyOnTouchListener(MapView mapView) {
+        public MyOnMarkerClickListener(MapView mapView) {
             this.mapView = mapView;
         }
 
@@ -324,10 +324,9 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
             // 挂载数据， 可以在页面上显示对应的描述
             if(marker.getObject() != null) {
                 // extra is sent only when the marker carries a MapPointDO with a non-null extra.
-                WritableMap extra = Arguments.createMap();
-                MapPointDO _extra = (MapPointDO)marker.getObject();
-                if(_extra.getExtra() != null) {
-                    annotation.putString("extra", _extra.getExtra());
+                MapPointDO point = (MapPointDO)marker.getObject();
+                if(point.getExtra() != null) {
+                    annotation.putString("extra", point.getExtra());
                 }
             }
 
@@ -393,8 +392,8 @@ public class RNAMMapViewManager extends ViewGroupManager<MapView> {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (mListener != null && aMapLocation != null) {
-                // Only error code 0 counts as a fix; failures are only printed.
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                // Only LOCATION_SUCCESS counts as a fix; failures are only printed.
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     // The fix is stored even when showsUserLocation is false, but the blue dot and
                     // the event need it to be true.
                     myLocation = aMapLocation;
