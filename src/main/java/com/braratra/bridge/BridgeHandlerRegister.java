@@ -56,19 +56,18 @@ public class BridgeHandlerRegister {
             bridgeNames.add(handler.getName());
             webView.registerHandler(handler.getName(), new BridgeHandler() {
                 @Override
-                public void handler(String data, CallBackFunction function) {
-                    final CallBackFunction callBackFunction = function;
-                    AbstractBridgeHandler.CallBackFunction callBackFunction1 = new AbstractBridgeHandler.CallBackFunction() {
+                public void handler(String data, final CallBackFunction function) {
+                    AbstractBridgeHandler.CallBackFunction callBackFunction = new AbstractBridgeHandler.CallBackFunction() {
                         @Override
                         public void onCallBack(AbstractBridgeHandler.CallBackResponse response) {
                             // Responses reach JS as Gson JSON of the CallBackResponse.
-                            callBackFunction.onCallBack(createReturnData(response));
+                            function.onCallBack(createReturnData(response));
                         }
                     };
-                    handler.directExecute(data, contextHandler, callBackFunction1);
+                    handler.directExecute(data, contextHandler, callBackFunction);
                     // The same handler instance serves every call, so the stored callback is the
                     // one from the latest call.
-                    handler.setCallBackFunction(callBackFunction1);
+                    handler.setCallBackFunction(callBackFunction);
                     // The handler is keyed by its id so doActivityResult can find it when the
                     // request code equals that id.
                     contextHandler.getBridgeHandlerMap().put(handler.getId(), handler);

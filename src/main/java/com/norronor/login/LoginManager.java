@@ -44,9 +44,9 @@ public class LoginManager {
     /**
      * Results for an unregistered channel are dropped without any callback.
      */
-    public void LoginRequestCallBack(LoginChannel channle,boolean loginSuccess, Object loginResule, String errorMessage){
-        if(channelMap.containsKey(channle)){
-            channelMap.get(channle).loginRequestCallBack(loginSuccess,loginResule,errorMessage);
+    public void LoginRequestCallBack(LoginChannel channel,boolean loginSuccess, Object loginResult, String errorMessage){
+        if(channelMap.containsKey(channel)){
+            channelMap.get(channel).loginRequestCallBack(loginSuccess,loginResult,errorMessage);
         }
     }
 

@@ -20,12 +20,12 @@ public class LoginResultDo {
     }
 
     public WritableMap toWritableMap(){
-        WritableMap cal = new WritableNativeMap();
-        cal.putBoolean("success",success);
-        cal.putString("result",result);
-        cal.putString("errorMessage",errorMessage);
+        WritableMap map = new WritableNativeMap();
+        map.putBoolean("success",success);
+        map.putString("result",result);
+        map.putString("errorMessage",errorMessage);
 
-        return cal;
+        return map;
     }
 
 }

@@ -11,6 +11,6 @@ public interface LoginService {
 
     void Login(LoginCallBack callBack);
 
-    void loginRequestCallBack(boolean loginSuccess, Object loginResule, String errorMessage);
+    void loginRequestCallBack(boolean loginSuccess, Object loginResult, String errorMessage);
 
 }

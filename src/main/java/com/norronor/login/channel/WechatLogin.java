@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.norronor.login.LoginCallBack;
 import com.norronor.login.LoginService;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -53,8 +54,8 @@ public class WechatLogin implements LoginService {
             return;
         }
         SendAuth.Resp resp = (SendAuth.Resp) obj;
-        // 0 is the only success code. Any other value reports errStr.
-        if (resp.errCode != 0) {
+        // ERR_OK is the only success code. Any other value reports errStr.
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             callBack.onLoginError(resp.errStr);
             callBack=null;
             return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.norronor.pay.PayResultHandler;
 import com.norronor.pay.PayService;
 import com.norronor.pay.model.PayResult;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -45,7 +46,7 @@ public class WechatPay implements PayService {
     @Override
     public boolean checkSupport(Context mContext) {
         // 微信支付所需的最低SDK版本
-        return iwxapi.getWXAppSupportAPI() >= 570425345;
+        return iwxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     @Override

@@ -19,12 +19,12 @@ public class PayResult {
     }
 
     public WritableMap toWritableMap(){
-        WritableMap cal = new WritableNativeMap();
-        cal.putBoolean("success",success);
-        cal.putString("errorCode",errorCode);
-        cal.putString("errorMessage",error);
+        WritableMap map = new WritableNativeMap();
+        map.putBoolean("success",success);
+        map.putString("errorCode",errorCode);
+        map.putString("errorMessage",error);
 
-        return cal;
+        return map;
     }
 
 }
