@@ -25,12 +25,12 @@ import java.util.HashMap;
  */
 @NBSInstrumented
 public final class c {
-    private static c c = null;
-    private HashMap<Integer, WeakReference<Drawable.ConstantState>> a = new HashMap<Integer, WeakReference<Drawable.ConstantState>>();
-    private Context b_3 = null;
+    private static c instance = null;
+    private HashMap<Integer, WeakReference<Drawable.ConstantState>> cache = new HashMap<Integer, WeakReference<Drawable.ConstantState>>();
+    private Context context = null;
 
     private c(Context context) {
-        this.b_3 = context;
+        this.context = context;
     }
 
     /**
@@ -38,11 +38,11 @@ public final class c {
      * ignored.
      */
     public final static c a(Context context) {
-        if (c == null) {
-            c = new c(context);
+        if (instance == null) {
+            instance = new c(context);
         }
 
-        return c;
+        return instance;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class c {
 
         // Negative types are never cached or loaded and yield null.
         if (type >= 0) {
-            WeakReference<Drawable.ConstantState> mWeakDrawable = a.get(type);
+            WeakReference<Drawable.ConstantState> mWeakDrawable = cache.get(type);
             if (mWeakDrawable != null) {
                 Drawable.ConstantState mDrawableConstant = mWeakDrawable
                         .get();
@@ -68,7 +68,7 @@ public final class c {
                 } else {
                     // The state was collected, so the stale entry is dropped and the drawable is
                     // rebuilt below.
-                    a.remove(type);
+                    cache.remove(type);
                 }
             }
 
@@ -149,7 +149,7 @@ public final class c {
                             if (dstbp != bitmap) {
                                 bitmap.recycle();
                             }
-                            drawable = new BitmapDrawable(b_3.getResources(), dstbp);
+                            drawable = new BitmapDrawable(context.getResources(), dstbp);
                         } else if (-1 != dh && -1 == dw) {
                             // Only the height is given, so the width follows the aspect ratio.
                             // E.g. 200x100 at dh 50 gives w 100; the cast truncates.
@@ -162,7 +162,7 @@ public final class c {
                             if (dstbp != bitmap) {
                                 bitmap.recycle();
                             }
-                            drawable = new BitmapDrawable(b_3.getResources(), dstbp);
+                            drawable = new BitmapDrawable(context.getResources(), dstbp);
                         } else if (-1 != dw && -1 == dh) {
                             // Only the width is given. E.g. 200x100 at dw 50 gives height 25.
                             float scaleHeight = (float) bitmap.getHeight()
@@ -173,12 +173,12 @@ public final class c {
                             if (dstbp != bitmap) {
                                 bitmap.recycle();
                             }
-                            drawable = new BitmapDrawable(b_3.getResources(), dstbp);
+                            drawable = new BitmapDrawable(context.getResources(), dstbp);
                         } else {
-                            drawable = new BitmapDrawable(b_3.getResources(), bitmap);
+                            drawable = new BitmapDrawable(context.getResources(), bitmap);
                         }
                     } else {
-                        drawable = new NinePatchDrawable(b_3.getResources(), bitmap,
+                        drawable = new NinePatchDrawable(context.getResources(), bitmap,
                                 chunk, padding, null);
                     }
 
@@ -201,7 +201,7 @@ public final class c {
                 // Only the constant state is cached, and only weakly.
                 Drawable.ConstantState mConstantState = drawable
                         .getConstantState();
-                a.put(type, new WeakReference<Drawable.ConstantState>(
+                cache.put(type, new WeakReference<Drawable.ConstantState>(
                         mConstantState));
             }
         }
@@ -214,7 +214,7 @@ public final class c {
      * next a(Context) call builds a fresh instance.
      */
     public final void a() {
-        for (WeakReference<Drawable.ConstantState> wdc : a.values()) {
+        for (WeakReference<Drawable.ConstantState> wdc : cache.values()) {
             Drawable.ConstantState dc = wdc.get();
             if (dc != null) {
                 Drawable d = dc.newDrawable();
@@ -225,8 +225,8 @@ public final class c {
             }
         }
 
-        a.clear();
+        cache.clear();
 
-        c = null;
+        instance = null;
     }
 }
