@@ -160,7 +160,7 @@ public class LoginTest {
         }
 
         @Override
-        public void loginRequestCallBack(boolean loginSuccess, Object loginResule, String errorMessage) {
+        public void loginRequestCallBack(boolean loginSuccess, Object loginResult, String errorMessage) {
         }
     }
 }

@@ -24,7 +24,6 @@ class SelectBindCardAddCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		NBSEventTraceEngine.onClickEventEnter(v, this);
-		PayDataCache.getInstance().getPayResponse();
 		// 添加银行卡
 		if (PayDataCache.getInstance().enableAddBondCards()) {
 			// Only reached when the cache reports that adding bound cards is still allowed.
